@@ -50,11 +50,11 @@ public class PackagesInfo {
         if (sProcess != null) {
             for (Iterator iterator = appList.iterator(); iterator.hasNext();) {
                 ApplicationInfo appInfo = (ApplicationInfo) iterator.next();
-                String sPackage = appInfo.processName;
+                String processName = appInfo.processName;
                 // Matches on processName rather than package name, and the first match wins, so
                 // later apps sharing that process are never returned.
-                if (sProcess.equals(sPackage)) {
-                    Log.d("SHORT: ", sProcess + " " + sPackage);
+                if (sProcess.equals(processName)) {
+                    Log.d("SHORT: ", sProcess + " " + processName);
                     bRet = appInfo;
                     break;
                 }
