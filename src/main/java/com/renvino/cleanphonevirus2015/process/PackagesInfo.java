@@ -46,7 +46,7 @@ public class PackagesInfo {
      * @return 匹配的应用信息，找不到时返回 null
      */
     public ApplicationInfo getInfo(String sProcess) {
-        ApplicationInfo bRet = null;
+        ApplicationInfo result = null;
         if (sProcess != null) {
             for (Iterator iterator = appList.iterator(); iterator.hasNext();) {
                 ApplicationInfo appInfo = (ApplicationInfo) iterator.next();
@@ -55,12 +55,12 @@ public class PackagesInfo {
                 // later apps sharing that process are never returned.
                 if (sProcess.equals(processName)) {
                     Log.d("SHORT: ", sProcess + " " + processName);
-                    bRet = appInfo;
+                    result = appInfo;
                     break;
                 }
             }
         }
-        return bRet;
+        return result;
     }
 
 }
